@@ -36,7 +36,7 @@ class NoEmojiEditText extends EditText {
                                    Spanned dest, int dstart, int dend) {
             int type;
             while (start < end) {
-                type = Character.getType((char)src.charAt(start));
+                type = Character.getType(src.charAt(start));
                 // Surrogate halves catch characters beyond the BMP; OTHER_SYMBOL catches BMP
                 // symbols.
                 if ((type == Character.SURROGATE) ||
